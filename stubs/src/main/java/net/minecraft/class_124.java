@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Formatting.
+package net.minecraft;
+
+public enum class_124 {
+    field_1065,
+    field_1067,
+    field_1068
+}
