@@ -47,8 +47,8 @@ public class VeldaTixClient implements ClientModInitializer {
             });
         });
         
-        // Обновляем волны каждый тик
-        new Thread(() -> {
+        // Обновляем волны каждый тик; daemon, so it lets the game exit
+        Thread ticker = new Thread(() -> {
             while (true) {
                 try {
                     // 50 ms gives about 20 ticks a second, so a 10-tick wave lasts roughly half a
@@ -64,7 +64,9 @@ public class VeldaTixClient implements ClientModInitializer {
                     break;
                 }
             }
-        }).start();
+        });
+        ticker.setDaemon(true);
+        ticker.start();
         
         VeldaTixMod.LOGGER.info("Battle Fury Client initialized!");
     }

@@ -112,6 +112,8 @@ class BattleFuryTest {
         }
         assertEquals(List.of(), WaveManager.getWaves());
         assertTrue(System.currentTimeMillis() - start >= 400);
+        assertTrue(Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey().isDaemon()
+            && Arrays.toString(thread.getValue()).contains("VeldaTixClient")));
     }
 
     @Test

@@ -41,7 +41,6 @@ public class BattleFuryExample {
         tooltip.forEach(line -> System.out.println("tooltip: " + describe(line)));
         class_3222 player = hit(item, stack, args);
         runFrames(new class_4184(new class_243(player.method_23317(), player.method_23318() + 1.62, player.method_23321())));
-        System.exit(0);
     }
 
     // The loader's part: creates each entry point that fabric.mod.json names and starts it.
