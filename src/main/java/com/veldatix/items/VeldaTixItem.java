@@ -78,7 +78,7 @@ public class VeldaTixItem extends class_1743 {
         class_243 toTarget = mainTarget.method_19538().method_1020(attacker.method_19538());
         // y is zeroed before normalizing, so the cone's axis is horizontal no matter how high the
         // target is relative to the attacker.
-        class_243 lookDirection = new class_243(toTarget.field_1352, 0, toTarget.field_1350).method_1029();
+        class_243 attackDirection = new class_243(toTarget.field_1352, 0, toTarget.field_1350).method_1029();
         
         // Создаем расширенную область поиска (сначала широкую, потом проверяем угол)
         class_238 area = new class_238(
@@ -125,7 +125,7 @@ public class VeldaTixItem extends class_1743 {
                 }
                 
                 // Проверяем, находится ли существо в зоне взмаха (плюс минус 60 градусов)
-                if (distance <= CLEAVE_RADIUS && isInCone(mainTarget, attacker, entity, lookDirection)) {
+                if (distance <= CLEAVE_RADIUS && isInCone(mainTarget, attacker, entity, attackDirection)) {
                     livingEntity.method_5643(attacker.method_48923().method_48812(attacker), cleaveDamage);
                     hasHit = true;
                 }
@@ -145,9 +145,9 @@ public class VeldaTixItem extends class_1743 {
                 buf.writeDouble(wavePos.field_1352);
                 buf.writeDouble(wavePos.field_1351);
                 buf.writeDouble(wavePos.field_1350);
-                buf.writeDouble(lookDirection.field_1352);
-                buf.writeDouble(lookDirection.field_1351);
-                buf.writeDouble(lookDirection.field_1350);
+                buf.writeDouble(attackDirection.field_1352);
+                buf.writeDouble(attackDirection.field_1351);
+                buf.writeDouble(attackDirection.field_1350);
                 
                 // Every player in this world gets the wave, however far away they are.
                 for (class_3222 player : ((class_3218) world).method_18456()) {
